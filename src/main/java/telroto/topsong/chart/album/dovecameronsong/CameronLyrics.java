@@ -1,0 +1,199 @@
+package telroto.topsong.chart.album.dovecameronsong;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import telroto.topsong.chart.album.dovecameronsong.listadapter.CareTouchList;
+import telroto.topsong.chart.album.dovecameronsong.listadapter.LyricsAdapter;
+import telroto.topsong.chart.album.dovecameronsong.listmodule.Lyric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists lyric entries built from two parallel string arrays. A tap opens LyricsView for the chosen
+ * entry.
+ */
+public class CameronLyrics extends AppCompatActivity {
+    FrameLayout adTerusAction;
+    String[] topchart;
+    String[] topsong;
+    String urlsong;
+    String darichart;
+    ProgressDialog popularsongchart;
+    RecyclerView kitaharusbisa;
+    RecyclerView.Adapter takengonharus;
+    /**
+     * Filled by ViewLyricList off the UI thread. The adapter hears of new rows only through
+     * notifyDataSetChanged in onPostExecute.
+     */
+    List<Object> bangkitterusberjuang = new ArrayList<>();
+    private AdView reskilancarjayaAdv;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_cameron_lyrics);
+        kitaharusbisa = findViewById(R.id.recViewyou_terbang);
+        topchart = getResources().getStringArray(R.array.as_lagu);
+        topsong = getResources().getStringArray(R.array.jd_lagu);
+        kitaharusbisa.setHasFixedSize(true);
+        kitaharusbisa.setLayoutManager(new LinearLayoutManager(this));
+        kitaharusbisa.setItemAnimator(new DefaultItemAnimator());
+        takengonharus = new LyricsAdapter(this, bangkitterusberjuang);
+        kitaharusbisa.setAdapter(takengonharus);
+
+        // The tap position indexes straight into the list, so every element must be a Lyric or the
+        // cast below throws. Long presses do nothing.
+        kitaharusbisa.addOnItemTouchListener(new CareTouchList(this, kitaharusbisa, new CareTouchList.ClickListener() {
+            @Override
+            public void onClick(View view, final int position) {
+                Lyric bitsong = (Lyric) bangkitterusberjuang.get(position);
+                urlsong = bitsong.getLyricurl();
+                darichart = bitsong.getTitle();
+                startIntent();
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+
+            }
+        }));
+
+        // The list is empty at first and filled asynchronously, so no rows show until the task
+        // finishes.
+        new ViewLyricList().execute();
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        adTerusAction = findViewById(R.id.ciew_ciew);
+
+        reskilancarjayaAdv = new AdView(CameronLyrics.this);
+        adTerusAction.addView(reskilancarjayaAdv);
+
+        reskilancarjayaAdv.setAdUnitId(getString(R.string.iklan_bane));
+        loadBanner();
+    }
+
+    private void loadBanner(){
+        AdRequest adterusAction = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        AdSize adRekilansih = this.getAdSize();
+        reskilancarjayaAdv.setAdSize(adRekilansih);
+        reskilancarjayaAdv.loadAd(adterusAction);
+
+    }
+
+    private AdSize getAdSize(){
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+
+    }
+
+    /**
+     * Sends the values from the most recent tap under the keys "musiclines" and "songhijuk".
+     * LyricsView must read these same keys.
+     */
+    void startIntent(){
+        Intent i = new Intent(getApplicationContext(),LyricsView.class);
+        i.putExtra("musiclines",urlsong);
+        i.putExtra("songhijuk",darichart);
+        startActivity(i);
+    }
+
+    /**
+     * Shows a progress dialog, waits a fixed 1.5 s, then builds the list from the two resource
+     * arrays.
+     */
+    private class ViewLyricList extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            popularsongchart = new ProgressDialog(CameronLyrics.this);
+            popularsongchart.setIndeterminate(false);
+            popularsongchart.setMessage("Loading lyrics ...");
+            popularsongchart.show();
+        }
+        @Override
+        protected Void doInBackground(Void... voids) {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            // Pairs the elements of topsong and topchart by index, and the length check guards
+            // topchart. Elements beyond the shorter array are dropped: with 12 and 10 elements, 10
+            // rows are built.
+            for (int iterator = 0; iterator < topsong.length; iterator++) {
+                if (topchart.length > iterator) {
+                    Lyric bitsong = new Lyric(topsong[iterator], topchart[iterator]);
+                    bangkitterusberjuang.add(bitsong);
+                }
+            }
+            return null;
+        }
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // Runs on the UI thread once the list is complete. The adapter is notified first, then
+            // the dialog is closed.
+            takengonharus.notifyDataSetChanged();
+            popularsongchart.dismiss();
+        }
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater mbah = getMenuInflater();
+        mbah.inflate(R.menu.tomtom,menu);
+        return true;
+
+    }
+
+    /**
+     * Only the Privacy item opens a screen. Every item, handled or not, returns true, so none
+     * falls through to default handling.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id==R.id.Privacy){
+            Intent r = new Intent(this, DoveCameronPrivacy.class);
+            startActivity(r);
+            return true;
+        }
+
+        return true;
+    }
+
+}
