@@ -1,0 +1,41 @@
+package telroto.topsong.chart.album.dovecameronsong;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Shows the lyric page of one song, its URL and title sent by CameronLyrics. The button opens the
+ * song search page for that title.
+ */
+public class LyricsView extends AppCompatActivity {
+    WebView lyricsweb;
+    Button dengarkan;
+    String musiclines, songhijuk;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lyrics_view);
+        musiclines = getIntent().getStringExtra("musiclines");
+        songhijuk = getIntent().getStringExtra("songhijuk");
+        setTitle(songhijuk);
+
+        lyricsweb = findViewById(R.id.liriknya);
+        lyricsweb.loadUrl(musiclines);
+
+        dengarkan = findViewById(R.id.dengarkan);
+        dengarkan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(LyricsView.this, CameronSounclo.class);
+                intent.putExtra("title", songhijuk);
+                startActivity(intent);
+            }
+        });
+    }
+}
