@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import telroto.topsong.chart.album.dovecameronsong.musicplayers.DoveMusicPlayers;
@@ -74,7 +76,7 @@ public class AppScreensTest {
 
     @Test
     public void songSearchLoadsNameWithTitleOrAloneAndKeepsLinksAndHistory() {
-        Activity app = Robolectric.buildActivity(Activity.class).get();
+        Context app = RuntimeEnvironment.getApplication();
         String search = app.getString(R.string.url_song) + app.getString(R.string.Julukan);
         Intent withTitle = new Intent(app, CameronSounclo.class).putExtra("title", "Breakfast");
         assertEquals(search, loadedUrl(Robolectric.buildActivity(CameronSounclo.class).setup().get(), R.id.sc_nya));
