@@ -45,8 +45,8 @@ public class CameronLyrics extends AppCompatActivity {
     RecyclerView kitaharusbisa;
     RecyclerView.Adapter takengonharus;
     /**
-     * Filled by ViewLyricList off the UI thread. The adapter hears of new rows only through
-     * notifyDataSetChanged in onPostExecute.
+     * Filled by ViewLyricList on the UI thread in onPostExecute, from rows built off it. The
+     * adapter hears of new rows only through notifyDataSetChanged there.
      */
     List<Object> bangkitterusberjuang = new ArrayList<>();
     private AdView reskilancarjayaAdv;
@@ -137,6 +137,7 @@ public class CameronLyrics extends AppCompatActivity {
      * arrays.
      */
     private class ViewLyricList extends AsyncTask<Void, Void, Void> {
+        List<Object> rows = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -158,7 +159,7 @@ public class CameronLyrics extends AppCompatActivity {
             for (int iterator = 0; iterator < topsong.length; iterator++) {
                 if (topchart.length > iterator) {
                     Lyric bitsong = new Lyric(topsong[iterator], topchart[iterator]);
-                    bangkitterusberjuang.add(bitsong);
+                    rows.add(bitsong);
                 }
             }
             return null;
@@ -166,8 +167,9 @@ public class CameronLyrics extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Runs on the UI thread once the list is complete. The adapter is notified first, then
-            // the dialog is closed.
+            // Runs on the UI thread once the rows are complete. They are added and the adapter
+            // notified first, then the dialog is closed.
+            bangkitterusberjuang.addAll(rows);
             takengonharus.notifyDataSetChanged();
             popularsongchart.dismiss();
         }
@@ -196,4 +198,9 @@ public class CameronLyrics extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (popularsongchart != null) popularsongchart.dismiss();
+        super.onDestroy();
+    }
 }

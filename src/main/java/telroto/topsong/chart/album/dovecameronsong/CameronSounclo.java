@@ -2,6 +2,7 @@ package telroto.topsong.chart.album.dovecameronsong;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
@@ -30,7 +31,7 @@ public class CameronSounclo extends AppCompatActivity {
         scolderheadline = (WebView)findViewById(R.id.sc_nya);
         if (songhijuk != null) {
             // "%20-%20" is URL-encoded " - ", so the query reads "name - title".
-            scolderheadline.loadUrl(getString(R.string.url_song)+ chatmainsong + "%20-%20" + songhijuk);
+            scolderheadline.loadUrl(getString(R.string.url_song)+ chatmainsong + "%20-%20" + Uri.encode(songhijuk));
         } else {
             scolderheadline.loadUrl(getString(R.string.url_song) + chatmainsong);
         }

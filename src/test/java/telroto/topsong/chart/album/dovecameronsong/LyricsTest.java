@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static telroto.topsong.chart.album.dovecameronsong.AppScreensTest.loadedUrl;
 import static telroto.topsong.chart.album.dovecameronsong.AppScreensTest.opened;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -55,6 +57,16 @@ public class LyricsTest {
         assertEquals("Breakfast", ((TextView) list.getChildAt(1)).getText().toString());
         RecyclerView shorter = loaded(2).findViewById(R.id.recViewyou_terbang);
         assertEquals(2, shorter.getChildCount());
+    }
+
+    @Test
+    public void leavingWhileLoadingClosesTheDialog() {
+        ActivityController<CameronLyrics> screen = Robolectric.buildActivity(CameronLyrics.class).setup();
+        ProgressDialog loading = screen.get().popularsongchart;
+        screen.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
