@@ -28,10 +28,10 @@ import java.io.InputStream;
  * also shows a text block read from an asset and an adaptive banner ad below it.
  */
 public class CameronBios extends AppCompatActivity{
-    FrameLayout adTerusAction;
+    FrameLayout adContainer;
     TextView camerontopchart;
     ImageButton buttonlyrics, buttonplayers, buttonprivacy;
-    private AdView reskilancarjayaAdv;
+    private AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,22 +75,21 @@ public class CameronBios extends AppCompatActivity{
             }
         });
 
-        adTerusAction = findViewById(R.id.ciew_ciew);
+        adContainer = findViewById(R.id.ciew_ciew);
 
-        reskilancarjayaAdv = new AdView(CameronBios.this);
-        adTerusAction.addView(reskilancarjayaAdv);
+        adView = new AdView(CameronBios.this);
+        adContainer.addView(adView);
 
         // The ad unit id is set before loadBanner because the request is sent there.
-        reskilancarjayaAdv.setAdUnitId(getString(R.string.iklan_bane));
+        adView.setAdUnitId(getString(R.string.iklan_bane));
         loadBanner();
     }
 
     private void loadBanner(){
-        AdRequest adterusAction = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        AdSize adRekilansih = this.getAdSize();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         // The size has to be set before loadAd is called.
-        reskilancarjayaAdv.setAdSize(adRekilansih);
-        reskilancarjayaAdv.loadAd(adterusAction);
+        adView.setAdSize(getAdSize());
+        adView.loadAd(adRequest);
 
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
  * entry.
  */
 public class CameronLyrics extends AppCompatActivity {
-    FrameLayout adTerusAction;
+    FrameLayout adContainer;
     String[] topchart;
     String[] topsong;
     String urlsong;
@@ -49,7 +49,7 @@ public class CameronLyrics extends AppCompatActivity {
      * adapter hears of new rows only through notifyDataSetChanged there.
      */
     List<Object> bangkitterusberjuang = new ArrayList<>();
-    private AdView reskilancarjayaAdv;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,20 +91,19 @@ public class CameronLyrics extends AppCompatActivity {
             }
         });
 
-        adTerusAction = findViewById(R.id.ciew_ciew);
+        adContainer = findViewById(R.id.ciew_ciew);
 
-        reskilancarjayaAdv = new AdView(CameronLyrics.this);
-        adTerusAction.addView(reskilancarjayaAdv);
+        adView = new AdView(CameronLyrics.this);
+        adContainer.addView(adView);
 
-        reskilancarjayaAdv.setAdUnitId(getString(R.string.iklan_bane));
+        adView.setAdUnitId(getString(R.string.iklan_bane));
         loadBanner();
     }
 
     private void loadBanner(){
-        AdRequest adterusAction = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        AdSize adRekilansih = this.getAdSize();
-        reskilancarjayaAdv.setAdSize(adRekilansih);
-        reskilancarjayaAdv.loadAd(adterusAction);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.setAdSize(getAdSize());
+        adView.loadAd(adRequest);
 
     }
 

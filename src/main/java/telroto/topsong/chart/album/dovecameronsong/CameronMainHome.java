@@ -27,9 +27,9 @@ import telroto.topsong.chart.album.dovecameronsong.musicplayers.DoveMusicPlayers
  * other screens it extends plain Activity, and back asks before exiting.
  */
 public class CameronMainHome extends Activity {
-    FrameLayout adTerusAction;
+    FrameLayout adContainer;
     Button mainlyricsbutton, mainplayerbutton, cameronprivacybutton,dovebios;
-    private AdView reskilancarjayaAdv;
+    private AdView adView;
 
     /**
      * Silences lint's cast check for the findViewById results assigned to Button fields.
@@ -86,21 +86,20 @@ public class CameronMainHome extends Activity {
             }
         });
 
-        adTerusAction = findViewById(R.id.ciew_ciew);
+        adContainer = findViewById(R.id.ciew_ciew);
 
-        reskilancarjayaAdv = new AdView(CameronMainHome.this);
-        adTerusAction.addView(reskilancarjayaAdv);
+        adView = new AdView(CameronMainHome.this);
+        adContainer.addView(adView);
 
         // The ad unit id must be in place before loadBanner sends the request.
-        reskilancarjayaAdv.setAdUnitId(getString(R.string.iklan_bane));
+        adView.setAdUnitId(getString(R.string.iklan_bane));
         loadBanner();
     }
 
     private void loadBanner(){
-        AdRequest adterusAction = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        AdSize adRekilansih = this.getAdSize();
-        reskilancarjayaAdv.setAdSize(adRekilansih);
-        reskilancarjayaAdv.loadAd(adterusAction);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.setAdSize(getAdSize());
+        adView.loadAd(adRequest);
 
     }
 

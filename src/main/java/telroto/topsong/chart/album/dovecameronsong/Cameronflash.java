@@ -16,22 +16,22 @@ import com.google.android.gms.ads.InterstitialAd;
  * home screen and shows the ad if it is ready.
  */
 public class Cameronflash extends Activity {
-    private ProgressBar mlakumlaku;
-    private InterstitialAd reskimelimpahadverts;
+    private ProgressBar progressBar;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main_cameon_spalsh);
-    reskimelimpahadverts = new InterstitialAd(this);
-    AdRequest adterusAction = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-    reskimelimpahadverts.setAdUnitId(getString(R.string.iklan_inte));
-    reskimelimpahadverts.loadAd(adterusAction);
-    reskimelimpahadverts.setAdListener(new AdListener(){
+    interstitialAd = new InterstitialAd(this);
+    AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+    interstitialAd.setAdUnitId(getString(R.string.iklan_inte));
+    interstitialAd.loadAd(adRequest);
+    interstitialAd.setAdListener(new AdListener(){
         public void onAdLoaded() {}
     });
 
-        mlakumlaku = (ProgressBar) findViewById(R.id.manggak);
+        progressBar = findViewById(R.id.manggak);
         // doWork sleeps, so it runs on its own thread. The order is doWork, then startApp, then
         // finish.
         new Thread(new Runnable() {
@@ -49,7 +49,7 @@ public class Cameronflash extends Activity {
         for (int progress=0; progress<100; progress+=10) {
             try {
                 Thread.sleep(400);
-                mlakumlaku.setProgress(progress);
+                progressBar.setProgress(progress);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -65,8 +65,8 @@ public class Cameronflash extends Activity {
         startActivity(intent);
         runOnUiThread(new Runnable() {
             public void run() {
-                if (reskimelimpahadverts.isLoaded()) {
-                    reskimelimpahadverts.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

@@ -23,8 +23,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 public class DoveCameronPrivacy extends AppCompatActivity {
     WebView dovecameronprivacy;
-    FrameLayout adTerusAction;
-    private AdView reskilancarjayaAdv;
+    FrameLayout adContainer;
+    private AdView adView;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,21 +51,20 @@ public class DoveCameronPrivacy extends AppCompatActivity {
             }
         });
 
-        adTerusAction = findViewById(R.id.ciew_ciew);
+        adContainer = findViewById(R.id.ciew_ciew);
 
-        reskilancarjayaAdv = new AdView(DoveCameronPrivacy.this);
-        adTerusAction.addView(reskilancarjayaAdv);
+        adView = new AdView(DoveCameronPrivacy.this);
+        adContainer.addView(adView);
 
         // The ad unit id must be set before loadBanner builds and sends the request.
-        reskilancarjayaAdv.setAdUnitId(getString(R.string.iklan_bane));
+        adView.setAdUnitId(getString(R.string.iklan_bane));
         loadBanner();
     }
 
     private void loadBanner(){
-        AdRequest adterusAction = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        AdSize adRekilansih = this.getAdSize();
-        reskilancarjayaAdv.setAdSize(adRekilansih);
-        reskilancarjayaAdv.loadAd(adterusAction);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+        adView.setAdSize(getAdSize());
+        adView.loadAd(adRequest);
 
     }
 
