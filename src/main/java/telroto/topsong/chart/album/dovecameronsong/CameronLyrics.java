@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,41 +36,41 @@ import java.util.List;
  */
 public class CameronLyrics extends AppCompatActivity {
     FrameLayout adContainer;
-    String[] topchart;
-    String[] topsong;
+    String[] lyricurls;
+    String[] songtitles;
     String urlsong;
-    String darichart;
-    ProgressDialog popularsongchart;
-    RecyclerView kitaharusbisa;
-    RecyclerView.Adapter takengonharus;
+    String titlesong;
+    ProgressDialog progressDialog;
+    RecyclerView recyclerView;
+    RecyclerView.Adapter adapter;
     /**
      * Filled by ViewLyricList on the UI thread in onPostExecute, from rows built off it. The
      * adapter hears of new rows only through notifyDataSetChanged there.
      */
-    List<Object> bangkitterusberjuang = new ArrayList<>();
+    List<Object> lyrics = new ArrayList<>();
     private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_cameron_lyrics);
-        kitaharusbisa = findViewById(R.id.recViewyou_terbang);
-        topchart = getResources().getStringArray(R.array.as_lagu);
-        topsong = getResources().getStringArray(R.array.jd_lagu);
-        kitaharusbisa.setHasFixedSize(true);
-        kitaharusbisa.setLayoutManager(new LinearLayoutManager(this));
-        kitaharusbisa.setItemAnimator(new DefaultItemAnimator());
-        takengonharus = new LyricsAdapter(this, bangkitterusberjuang);
-        kitaharusbisa.setAdapter(takengonharus);
+        recyclerView = findViewById(R.id.recViewyou_terbang);
+        lyricurls = getResources().getStringArray(R.array.as_lagu);
+        songtitles = getResources().getStringArray(R.array.jd_lagu);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        adapter = new LyricsAdapter(this, lyrics);
+        recyclerView.setAdapter(adapter);
 
         // The tap position indexes straight into the list, so every element must be a Lyric or the
         // cast below throws. Long presses do nothing.
-        kitaharusbisa.addOnItemTouchListener(new CareTouchList(this, kitaharusbisa, new CareTouchList.ClickListener() {
+        recyclerView.addOnItemTouchListener(new CareTouchList(this, recyclerView, new CareTouchList.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
-                Lyric bitsong = (Lyric) bangkitterusberjuang.get(position);
-                urlsong = bitsong.getLyricurl();
-                darichart = bitsong.getTitle();
+                Lyric lyric = (Lyric) lyrics.get(position);
+                urlsong = lyric.getLyricurl();
+                titlesong = lyric.getTitle();
                 startIntent();
             }
 
@@ -127,7 +126,7 @@ public class CameronLyrics extends AppCompatActivity {
     void startIntent(){
         Intent i = new Intent(getApplicationContext(),LyricsView.class);
         i.putExtra("musiclines",urlsong);
-        i.putExtra("songhijuk",darichart);
+        i.putExtra("songhijuk",titlesong);
         startActivity(i);
     }
 
@@ -140,10 +139,10 @@ public class CameronLyrics extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            popularsongchart = new ProgressDialog(CameronLyrics.this);
-            popularsongchart.setIndeterminate(false);
-            popularsongchart.setMessage("Loading lyrics ...");
-            popularsongchart.show();
+            progressDialog = new ProgressDialog(CameronLyrics.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading lyrics ...");
+            progressDialog.show();
         }
         @Override
         protected Void doInBackground(Void... voids) {
@@ -152,13 +151,12 @@ public class CameronLyrics extends AppCompatActivity {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // Pairs the elements of topsong and topchart by index, and the length check guards
-            // topchart. Elements beyond the shorter array are dropped: with 12 and 10 elements, 10
+            // Pairs the elements of songtitles and lyricurls by index, and the length check guards
+            // lyricurls. Elements beyond the shorter array are dropped: with 12 and 10 elements, 10
             // rows are built.
-            for (int iterator = 0; iterator < topsong.length; iterator++) {
-                if (topchart.length > iterator) {
-                    Lyric bitsong = new Lyric(topsong[iterator], topchart[iterator]);
-                    rows.add(bitsong);
+            for (int i = 0; i < songtitles.length; i++) {
+                if (lyricurls.length > i) {
+                    rows.add(new Lyric(songtitles[i], lyricurls[i]));
                 }
             }
             return null;
@@ -168,15 +166,14 @@ public class CameronLyrics extends AppCompatActivity {
             super.onPostExecute(result);
             // Runs on the UI thread once the rows are complete. They are added and the adapter
             // notified first, then the dialog is closed.
-            bangkitterusberjuang.addAll(rows);
-            takengonharus.notifyDataSetChanged();
-            popularsongchart.dismiss();
+            lyrics.addAll(rows);
+            adapter.notifyDataSetChanged();
+            progressDialog.dismiss();
         }
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater mbah = getMenuInflater();
-        mbah.inflate(R.menu.tomtom,menu);
+        getMenuInflater().inflate(R.menu.tomtom,menu);
         return true;
 
     }
@@ -199,7 +196,7 @@ public class CameronLyrics extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (popularsongchart != null) popularsongchart.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
         super.onDestroy();
     }
 }

@@ -42,11 +42,11 @@ public class LyricsTest {
     /** Opens the list with only the first urls items of as_lagu, and lets its loading finish. */
     private CameronLyrics loaded(int urls) {
         CameronLyrics lyrics = Robolectric.buildActivity(CameronLyrics.class).setup().get();
-        assertTrue(lyrics.popularsongchart.isShowing());
-        lyrics.topchart = Arrays.copyOf(lyrics.topchart, urls);
+        assertTrue(lyrics.progressDialog.isShowing());
+        lyrics.lyricurls = Arrays.copyOf(lyrics.lyricurls, urls);
         background.runAll();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(lyrics.popularsongchart.isShowing());
+        assertFalse(lyrics.progressDialog.isShowing());
         return lyrics;
     }
 
@@ -62,7 +62,7 @@ public class LyricsTest {
     @Test
     public void leavingWhileLoadingClosesTheDialog() {
         ActivityController<CameronLyrics> screen = Robolectric.buildActivity(CameronLyrics.class).setup();
-        ProgressDialog loading = screen.get().popularsongchart;
+        ProgressDialog loading = screen.get().progressDialog;
         screen.pause().stop().destroy();
         assertFalse(loading.isShowing());
         background.runAll();
