@@ -29,7 +29,7 @@ import java.io.InputStream;
  */
 public class CameronBios extends AppCompatActivity{
     FrameLayout adContainer;
-    TextView camerontopchart;
+    TextView biostext;
     ImageButton buttonlyrics, buttonplayers, buttonprivacy;
     private AdView adView;
     @Override
@@ -66,7 +66,7 @@ public class CameronBios extends AppCompatActivity{
 
         // The text view must be looked up before loadDataFromAsset runs, because that method
         // writes into it.
-        camerontopchart = findViewById(R.id.text);
+        biostext = findViewById(R.id.text);
         loadDataFromAsset();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -121,7 +121,7 @@ public class CameronBios extends AppCompatActivity{
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            camerontopchart.setText(new String(buffer));
+            biostext.setText(new String(buffer));
         } catch (IOException ex) {
             return;
         }

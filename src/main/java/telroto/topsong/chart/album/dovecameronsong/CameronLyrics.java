@@ -38,8 +38,8 @@ public class CameronLyrics extends AppCompatActivity {
     FrameLayout adContainer;
     String[] lyricurls;
     String[] songtitles;
-    String urlsong;
-    String titlesong;
+    String lyricurl;
+    String songtitle;
     ProgressDialog progressDialog;
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
@@ -69,8 +69,8 @@ public class CameronLyrics extends AppCompatActivity {
             @Override
             public void onClick(View view, final int position) {
                 Lyric lyric = (Lyric) lyrics.get(position);
-                urlsong = lyric.getLyricurl();
-                titlesong = lyric.getTitle();
+                lyricurl = lyric.getLyricurl();
+                songtitle = lyric.getTitle();
                 startIntent();
             }
 
@@ -125,8 +125,8 @@ public class CameronLyrics extends AppCompatActivity {
      */
     void startIntent(){
         Intent i = new Intent(getApplicationContext(),LyricsView.class);
-        i.putExtra("musiclines",urlsong);
-        i.putExtra("songhijuk",titlesong);
+        i.putExtra("musiclines",lyricurl);
+        i.putExtra("songhijuk",songtitle);
         startActivity(i);
     }
 

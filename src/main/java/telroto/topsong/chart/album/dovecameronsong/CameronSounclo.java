@@ -1,7 +1,6 @@
 package telroto.topsong.chart.album.dovecameronsong;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -17,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * title taken from the intent.
  */
 public class CameronSounclo extends AppCompatActivity {
-    private WebView scolderheadline;
-    String chatmainsong, songhijuk;
+    private WebView webView;
+    String nickname, songtitle;
     @Override @SuppressLint("SetJavaScriptEnabled")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,30 +25,29 @@ public class CameronSounclo extends AppCompatActivity {
         // The "title" extra is optional. Without it, only the base URL and the name are loaded.
         Bundle extras = getIntent().getExtras();
         if (extras !=null){
-            songhijuk=extras.getString("title");}
-        chatmainsong = getString(R.string.Julukan);
-        scolderheadline = (WebView)findViewById(R.id.sc_nya);
-        if (songhijuk != null) {
+            songtitle=extras.getString("title");}
+        nickname = getString(R.string.Julukan);
+        webView = findViewById(R.id.sc_nya);
+        if (songtitle != null) {
             // "%20-%20" is URL-encoded " - ", so the query reads "name - title".
-            scolderheadline.loadUrl(getString(R.string.url_song)+ chatmainsong + "%20-%20" + Uri.encode(songhijuk));
+            webView.loadUrl(getString(R.string.url_song)+ nickname + "%20-%20" + Uri.encode(songtitle));
         } else {
-            scolderheadline.loadUrl(getString(R.string.url_song) + chatmainsong);
+            webView.loadUrl(getString(R.string.url_song) + nickname);
         }
 
-        scolderheadline.setWebViewClient(new MyWebViewClient());
-        WebSettings webSettings = scolderheadline.getSettings();
+        webView.setWebViewClient(new MyWebViewClient());
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(true);
-        final Activity MyActivity = this;
 
         // The activity title shows "Loading..." on every progress update and goes back to the name
         // at 100.
-        scolderheadline.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView view, int progress) {
-                MyActivity.setTitle("Loading...");
+                setTitle("Loading...");
                 if(progress == 100) {
-                    MyActivity.setTitle(R.string.Julukan);
+                    setTitle(R.string.Julukan);
                 }
             }
         });
@@ -60,8 +58,8 @@ public class CameronSounclo extends AppCompatActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && scolderheadline.canGoBack()) {
-            scolderheadline.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -30,7 +30,7 @@ public class DoveCameronPrivacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dove_cameron_privacy);
 
-        dovecameronprivacy = (WebView) findViewById(R.id.cordview);
+        dovecameronprivacy = findViewById(R.id.cordview);
         dovecameronprivacy.getSettings().setJavaScriptEnabled(true);
         dovecameronprivacy.getSettings().setPluginState(WebSettings.PluginState.ON);
         // Zoom is turned off and no zoom controls are shown.

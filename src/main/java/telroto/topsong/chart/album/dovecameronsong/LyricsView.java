@@ -15,25 +15,25 @@ import androidx.appcompat.app.AppCompatActivity;
 public class LyricsView extends AppCompatActivity {
     WebView lyricsweb;
     Button dengarkan;
-    String musiclines, songhijuk;
+    String lyricurl, songtitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lyrics_view);
-        musiclines = getIntent().getStringExtra("musiclines");
-        songhijuk = getIntent().getStringExtra("songhijuk");
-        setTitle(songhijuk);
+        lyricurl = getIntent().getStringExtra("musiclines");
+        songtitle = getIntent().getStringExtra("songhijuk");
+        setTitle(songtitle);
 
         lyricsweb = findViewById(R.id.liriknya);
-        lyricsweb.loadUrl(musiclines);
+        lyricsweb.loadUrl(lyricurl);
 
         dengarkan = findViewById(R.id.dengarkan);
         dengarkan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(LyricsView.this, CameronSounclo.class);
-                intent.putExtra("title", songhijuk);
+                intent.putExtra("title", songtitle);
                 startActivity(intent);
             }
         });
